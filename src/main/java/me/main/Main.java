@@ -13,6 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 
 	public void onEnable() {
+		Bukkit.getPluginManager().registerEvents(this, this);
 	}
     	
 
@@ -63,17 +64,14 @@ public class Main extends JavaPlugin implements Listener {
 					sender.sendMessage("§7By currently online players.");
 					sender.sendMessage("§7§l>");
 					for (Player online : Bukkit.getOnlinePlayers()) {
-						// This is checked once per online player, so an empty config prints the
-						// message once for each of them.
 						if(config.getKeys(true).isEmpty()) {
 							sender.sendMessage("§7No bugs found");
+							break;
 						}else if(getConfig().getString(online.getName()) == null) {
 							// this player has no entry in the config
 							continue;
 						}else if(getConfig().getString(online.getName()).equalsIgnoreCase(" ")) {
-							// An entry of a single space, as set on join, ends the whole listing
-							// here, so players after it are never shown.
-							return true;
+							continue;
 						}else {
 						sender.sendMessage("§f" + online.getName() + "§7 " + config.getString(online.getName()));}
 						
