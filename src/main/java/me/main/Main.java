@@ -80,9 +80,9 @@ public class Main extends JavaPlugin implements Listener {
 					sender.sendMessage("§7No permissions!");
 				}
 			}
-			return false;
+			return true;
 		}
-		return false;
+		return true;
 	}
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
